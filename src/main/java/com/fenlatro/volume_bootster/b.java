@@ -1,0 +1,15 @@
+package com.fenlatro.volume_bootster;
+
+import android.app.Activity;
+
+import com.fenlatro.volume_bootster.utils.DialogUtils;
+
+/**
+ * Asks the user to rate the app on its store page.
+ */
+public class b {
+
+    public static void e(Activity activity) {
+        DialogUtils.showRateApp(activity, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+    }
+}

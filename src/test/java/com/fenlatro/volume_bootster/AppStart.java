@@ -1,0 +1,29 @@
+package com.fenlatro.volume_bootster;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.fenlatro.volume_bootster.databinding.FragmentSettingBinding;
+import com.fenlatro.volume_bootster.ui.main.setting.SettingFragment;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+
+/**
+ * Starts the app in a test as a new process would. SettingFragment is a singleton that outlives a
+ * test in Robolectric's class loader, with its last click time on a clock that Robolectric resets,
+ * so the instance is dropped first.
+ */
+final class AppStart {
+
+    static MainActivity launch() throws ReflectiveOperationException {
+        Field instance = SettingFragment.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static FragmentSettingBinding settings() {
+        return DataBindingUtil.getBinding(SettingFragment.getInstance().requireView());
+    }
+}
