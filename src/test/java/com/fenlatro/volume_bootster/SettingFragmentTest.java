@@ -5,9 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.fenlatro.volume_bootster.common.Const;
 import com.fenlatro.volume_bootster.databinding.FragmentSettingBinding;
@@ -16,8 +24,11 @@ import com.fenlatro.volume_bootster.ui.customview.CircleProcess;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -25,12 +36,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
     private MainActivity activity;
-    private FragmentSettingBinding b;
+    private FragmentSettingBinding binding;
 
     @Before
     public void start() throws Exception {
         activity = AppStart.launch();
-        b = AppStart.settings();
+        binding = AppStart.settings();
     }
 
     private List<Intent> broadcasts() {
@@ -43,12 +54,13 @@ public class SettingFragmentTest {
 
     @Test
     public void opensWithItsRowsAndIdleRings() {
-        for (View row : new View[]{b.settingEffectClick, b.settingEqualizerClick, b.settingThemeClick,
-                b.settingFeedBackClick, b.settingFeedBackClick2, b.settingPrivacyClick, b.imgSettingBack}) {
+        for (View row : new View[]{binding.settingEffectClick, binding.settingEqualizerClick,
+                binding.settingThemeClick, binding.settingFeedBackClick, binding.settingFeedBackClick2,
+                binding.settingPrivacyClick, binding.imgSettingBack}) {
             assertTrue(row.isShown());
         }
-        for (CircleProcess ring : new CircleProcess[]{b.imgSettingEffectCircle, b.imgSettingEqCircle,
-                b.imgSettingThemesCircle, b.imgSettingFeedbackCircle, b.imgSettingPolicyCircle}) {
+        for (CircleProcess ring : new CircleProcess[]{binding.imgSettingEffectCircle, binding.imgSettingEqCircle,
+                binding.imgSettingThemesCircle, binding.imgSettingFeedbackCircle, binding.imgSettingPolicyCircle}) {
             assertEquals(Const.TYPE_VOLUME_CONTROL_SETTING, ring.getType());
             assertEquals(30, ring.getTotal());
             assertFalse(ring.isDraw());
@@ -57,18 +69,18 @@ public class SettingFragmentTest {
 
     @Test
     public void backArrowBroadcastsGoToVolume() {
-        b.imgSettingBack.performClick();
+        binding.imgSettingBack.performClick();
         assertEquals("com.fenlatro.volume_bootster.common.go_to_volume_by_back",
                 broadcasts().get(0).getAction());
     }
 
     @Test
     public void eachRowAnimatesItsRingShowsItsMarkerAndBroadcastsLater() {
-        View[] rows = {b.settingEffectClick, b.settingEqualizerClick, b.settingThemeClick};
-        CircleProcess[] rings = {b.imgSettingEffectCircle, b.imgSettingEqCircle, b.imgSettingThemesCircle,
-                b.imgSettingFeedbackCircle, b.imgSettingPolicyCircle};
-        View[] markers = {b.imgSettingEffectSelected, b.imgSettingEqualizierSelected, b.imgSettingThemesSelected,
-                b.imgSettingFeedbackSelected, b.imgSettingPrivacySelected};
+        View[] rows = {binding.settingEffectClick, binding.settingEqualizerClick, binding.settingThemeClick};
+        CircleProcess[] rings = {binding.imgSettingEffectCircle, binding.imgSettingEqCircle, binding.imgSettingThemesCircle,
+                binding.imgSettingFeedbackCircle, binding.imgSettingPolicyCircle};
+        View[] markers = {binding.imgSettingEffectSelected, binding.imgSettingEqualizierSelected, binding.imgSettingThemesSelected,
+                binding.imgSettingFeedbackSelected, binding.imgSettingPrivacySelected};
         String[] actions = {"go_to_effect", "go_to_equalizer", "go_to_theme"};
         for (int row = 0; row < rows.length; row++) {
             advance(500);
@@ -88,13 +100,60 @@ public class SettingFragmentTest {
 
     @Test
     public void aClickRightAfterAnotherIsIgnored() {
-        b.settingEffectClick.performClick();
+        binding.settingEffectClick.performClick();
         advance(100);
-        b.settingEqualizerClick.performClick();
-        assertTrue(b.imgSettingEffectCircle.isDraw());
-        assertFalse(b.imgSettingEqCircle.isDraw());
+        binding.settingEqualizerClick.performClick();
+        assertTrue(binding.imgSettingEffectCircle.isDraw());
+        assertFalse(binding.imgSettingEqCircle.isDraw());
         advance(400);
-        b.settingEqualizerClick.performClick();
-        assertTrue(b.imgSettingEqCircle.isDraw());
+        binding.settingEqualizerClick.performClick();
+        assertTrue(binding.imgSettingEqCircle.isDraw());
+    }
+
+    private static AlertDialog latestDialog() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rateRowOpensTheRatingDialogWhosePositiveButtonOpensTheStorePage() {
+        binding.settingFeedBackClick.performClick();
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.fenlatro.volume_bootster"),
+                intent.getData());
+    }
+
+    @Test
+    public void recommendationsRowStoresTheRefusalOnOkOnly() {
+        SharedPreferences data = activity.getSharedPreferences("data", Context.MODE_PRIVATE);
+        binding.settingFeedBackClick2.performClick();
+        AlertDialog dialog = latestDialog();
+        press(dialog, DialogInterface.BUTTON_NEUTRAL);
+        advance(500);
+        assertFalse(dialog.isShowing());
+        assertFalse(data.contains("isAllowed"));
+
+        binding.settingFeedBackClick2.performClick();
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertFalse(data.getBoolean("isAllowed", true));
+        assertEquals("关闭成功,退出APP后需要重新授权！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void privacyRowOpensThePolicyInAWebView() {
+        binding.settingPrivacyClick.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        assertEquals("隐私政策", web.getTitle());
+        WebView webView = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("http://app-policy.example/policy2.html", shadowOf(webView).getLastLoadedUrl());
     }
 }

@@ -12,7 +12,12 @@ public final class TToast {
     }
 
     public static void show(Context context, String text, int duration) {
-        getToast(context);
+        Toast toast = getToast(context);
+        if (toast != null) {
+            toast.setDuration(duration);
+            toast.setText(text);
+            toast.show();
+        }
     }
 
     /**
