@@ -1,5 +1,9 @@
 package com.fenlatro.volume_bootster;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.fenlatro.volume_bootster.databinding.FragmentSettingBinding;
@@ -8,6 +12,7 @@ import com.fenlatro.volume_bootster.ui.main.setting.SettingFragment;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /**
  * Starts the app in a test as a new process would. SettingFragment is a singleton that outlives a
@@ -25,5 +30,10 @@ final class AppStart {
 
     static FragmentSettingBinding settings() {
         return DataBindingUtil.getBinding(SettingFragment.getInstance().requireView());
+    }
+
+    /** Moves the main looper's clock on, running what falls due. */
+    static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +44,6 @@ public class SettingFragmentTest {
 
     private List<Intent> broadcasts() {
         return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-    }
-
-    private static void advance(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
@@ -83,16 +77,16 @@ public class SettingFragmentTest {
                 binding.imgSettingFeedbackSelected, binding.imgSettingPrivacySelected};
         String[] actions = {"go_to_effect", "go_to_equalizer", "go_to_theme"};
         for (int row = 0; row < rows.length; row++) {
-            advance(500);
+            AppStart.advance(500);
             int sent = broadcasts().size();
             rows[row].performClick();
             for (int i = 0; i < rings.length; i++) {
                 assertEquals(i == row, rings[i].isDraw());
                 assertEquals(i == row ? View.VISIBLE : View.GONE, markers[i].getVisibility());
             }
-            advance(299);
+            AppStart.advance(299);
             assertEquals(sent, broadcasts().size());
-            advance(1);
+            AppStart.advance(1);
             assertEquals("com.fenlatro.volume_bootster.common." + actions[row],
                     broadcasts().get(sent).getAction());
         }
@@ -101,11 +95,11 @@ public class SettingFragmentTest {
     @Test
     public void aClickRightAfterAnotherIsIgnored() {
         binding.settingEffectClick.performClick();
-        advance(100);
+        AppStart.advance(100);
         binding.settingEqualizerClick.performClick();
         assertTrue(binding.imgSettingEffectCircle.isDraw());
         assertFalse(binding.imgSettingEqCircle.isDraw());
-        advance(400);
+        AppStart.advance(400);
         binding.settingEqualizerClick.performClick();
         assertTrue(binding.imgSettingEqCircle.isDraw());
     }
@@ -118,7 +112,7 @@ public class SettingFragmentTest {
 
     private static void press(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.advance(0);
     }
 
     @Test
@@ -137,7 +131,7 @@ public class SettingFragmentTest {
         binding.settingFeedBackClick2.performClick();
         AlertDialog dialog = latestDialog();
         press(dialog, DialogInterface.BUTTON_NEUTRAL);
-        advance(500);
+        AppStart.advance(500);
         assertFalse(dialog.isShowing());
         assertFalse(data.contains("isAllowed"));
 

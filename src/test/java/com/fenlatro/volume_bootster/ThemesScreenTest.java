@@ -2,13 +2,11 @@ package com.fenlatro.volume_bootster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,26 +37,22 @@ public class ThemesScreenTest {
         activity = AppStart.launch();
     }
 
-    private static void advance(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private Fragment shown() {
         return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     /** Clicks the settings' themes row and lets its delayed broadcast open the themes screen. */
     private RecyclerView openThemes() {
-        advance(500);
+        AppStart.advance(500);
         AppStart.settings().settingThemeClick.performClick();
-        advance(300);
+        AppStart.advance(300);
         assertTrue(shown() instanceof ThemesFragment);
         return (RecyclerView) shown().requireView();
     }
 
     private void back() {
         activity.getOnBackPressedDispatcher().onBackPressed();
-        advance(0);
+        AppStart.advance(0);
     }
 
     private static View item(RecyclerView list, int position) {
@@ -68,7 +61,7 @@ public class ThemesScreenTest {
 
     private static void tap(RecyclerView list, int position) {
         item(list, position).findViewById(R.id.csl_theme).performClick();
-        advance(0);
+        AppStart.advance(0);
     }
 
     private static void assertMarked(RecyclerView list, int marked) {
@@ -104,7 +97,7 @@ public class ThemesScreenTest {
             // Glide decodes on its own threads and hands the result to the main looper.
             for (int tries = 0; thumbnail.getDrawable() == null && tries < 500; tries++) {
                 Thread.sleep(10);
-                advance(0);
+                AppStart.advance(0);
             }
             assertEquals(THUMBNAIL_COLORS[i], centreColor(thumbnail.getDrawable()));
         }
