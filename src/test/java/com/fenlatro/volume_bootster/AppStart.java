@@ -10,6 +10,7 @@ import com.fenlatro.volume_bootster.databinding.FragmentSettingBinding;
 import com.fenlatro.volume_bootster.ui.main.setting.SettingFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -21,11 +22,11 @@ import java.time.Duration;
  */
 final class AppStart {
 
-    static MainActivity launch() throws ReflectiveOperationException {
+    static ActivityController<MainActivity> launch() throws ReflectiveOperationException {
         Field instance = SettingFragment.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     static FragmentSettingBinding settings() {

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,12 +34,14 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private FragmentSettingBinding binding;
 
     @Before
     public void start() throws Exception {
-        activity = AppStart.launch();
+        controller = AppStart.launch();
+        activity = controller.get();
         binding = AppStart.settings();
     }
 
@@ -90,6 +93,20 @@ public class SettingFragmentTest {
             assertEquals("com.fenlatro.volume_bootster.common." + actions[row],
                     broadcasts().get(sent).getAction());
         }
+    }
+
+    @Test
+    public void comesBackAfterTheActivityIsRecreated() {
+        controller.recreate();
+        assertTrue(AppStart.settings().settingThemeClick.isShown());
+    }
+
+    @Test
+    public void leavingBeforeTheDelayedBroadcastSendsNothing() {
+        binding.settingThemeClick.performClick();
+        controller.pause().stop().destroy();
+        AppStart.advance(300);
+        assertTrue(broadcasts().isEmpty());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class ThemesScreenTest {
 
     @Before
     public void start() throws Exception {
-        activity = AppStart.launch();
+        activity = AppStart.launch().get();
     }
 
     private Fragment shown() {

@@ -55,13 +55,13 @@ public class CircleProcess extends View {
     private final Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            // Stopping needs progress to land exactly on total: with added 5 and total 150 the
+            // Stops on the first tick that reaches or passes total: with added 5 and total 150 the
             // last tick is the 30th.
             progress = progress + added;
             // The next tick is queued before the check so that the removal below can cancel it
             // once total is reached.
             mHandler.postDelayed(this, timeDelay);
-            if (progress == total) {
+            if (progress >= total) {
                 mHandler.removeCallbacks(this);
             }
             invalidate();

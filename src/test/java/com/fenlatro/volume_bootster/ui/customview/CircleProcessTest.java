@@ -68,6 +68,15 @@ public class CircleProcessTest {
     }
 
     @Test
+    public void aTotalThatIsNotAMultipleOfTheStepStillStops() {
+        CircleProcess ring = ring(Const.TYPE_VOLUME_CONTROL_SETTING);
+        ring.setTotal(32);
+        ring.setDraw(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50 * 7));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
     public void aTypeWithNoBranchDrawsNothing() {
         CircleProcess ring = ring(42);
         ring.setDraw(true);

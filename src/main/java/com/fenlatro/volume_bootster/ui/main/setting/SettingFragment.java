@@ -36,7 +36,7 @@ import java.util.Objects;
 public class SettingFragment extends BaseFragment<MainViewModel> implements View.OnClickListener {
     private FragmentSettingBinding mSettingBinding;
     private static SettingFragment INSTANCE;
-    private SettingFragment(){}
+    public SettingFragment(){}
     /**
      * Builds the fragment lazily on first call and returns that same object on every later call;
      * INSTANCE is never cleared. The null check is not synchronized.
@@ -186,8 +186,8 @@ public class SettingFragment extends BaseFragment<MainViewModel> implements View
     /**
      * Shows only vSelected among the five markers, then acts on s. The one fixed web address opens
      * a link, an empty string shows the rating dialog, and any other value is broadcast as an
-     * intent action 300 ms later. Every caller here passes an action string, so the broadcast
-     * branch is the one taken.
+     * intent action 300 ms later, unless the fragment has left its activity by then. Every caller
+     * here passes an action string, so the broadcast branch is the one taken.
      */
     private void selectedTye(View vSelected, View v1, View v2, View v3, View v4, String s, Intent intent) {
         vSelected.setVisibility(View.VISIBLE);
@@ -208,7 +208,7 @@ public class SettingFragment extends BaseFragment<MainViewModel> implements View
                 public void run() {
                     intent.setAction(s);
                     Context context = getContext();
-                    Objects.requireNonNull(context);
+                    if (context == null) return;
                     context.sendBroadcast(intent);
                 }
             },300);
