@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenlatro.volume_bootster.R;
+import com.fenlatro.volume_bootster.RateApp;
 import com.fenlatro.volume_bootster.WebActivity;
-import com.fenlatro.volume_bootster.b;
 import com.fenlatro.volume_bootster.common.Const;
 import com.fenlatro.volume_bootster.databinding.FragmentSettingBinding;
 import com.fenlatro.volume_bootster.ui.base.BaseFragment;
@@ -114,7 +114,7 @@ public class SettingFragment extends BaseFragment<MainViewModel> implements View
             case R.id.setting_feedBack_click:
                 //Rating
                 Log.e("======","33333333333");
-                b.e(getActivity());
+                RateApp.show(getActivity());
                 break;
             case R.id.setting_feedBack_click2:
                 //禁止推荐

@@ -7,9 +7,9 @@ import com.fenlatro.volume_bootster.utils.DialogUtils;
 /**
  * Asks the user to rate the app on its store page.
  */
-public class b {
+public class RateApp {
 
-    public static void e(Activity activity) {
+    public static void show(Activity activity) {
         DialogUtils.showRateApp(activity, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
     }
 }
