@@ -8,7 +8,7 @@ public class Const {
     public static final int TYPE_VOLUME_CONTROL_DEFAULT = 0;
     public static final int TYPE_VOLUME_CONTROL_LIGHT_GREEN = 1;
     public static final int TYPE_VOLUME_CONTROL_LIGHT_GOD = 2;
-    public static final int TYPE_VOLUME_CONTROL_FOOTBALl = 3;
+    public static final int TYPE_VOLUME_CONTROL_FOOTBALL = 3;
     public static final int TYPE_VOLUME_CONTROL_LIGHT_SCREEN = 4;
     public static final int TYPE_VOLUME_CONTROL_SETTING = 5;
 }

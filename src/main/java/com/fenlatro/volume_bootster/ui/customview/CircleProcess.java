@@ -167,7 +167,7 @@ public class CircleProcess extends View {
         } else if (Const.TYPE_VOLUME_CONTROL_LIGHT_GOD == type) {
             mPaint.setShader(new LinearGradient(0, 0, getWidth(), getHeight() / 2f,
                     new int[]{Color.parseColor("#FB5B26"), Color.parseColor("#FFC600"), Color.parseColor("#FFC600")}, null, Shader.TileMode.CLAMP));
-        } else if (Const.TYPE_VOLUME_CONTROL_FOOTBALl == type) {
+        } else if (Const.TYPE_VOLUME_CONTROL_FOOTBALL == type) {
             mPaint.setColor(Color.parseColor("#FFC000"));
         } else if (Const.TYPE_VOLUME_CONTROL_LIGHT_SCREEN == type) {
             // Software layer because shadow layers on shapes are not drawn by hardware-accelerated
@@ -209,7 +209,7 @@ public class CircleProcess extends View {
         canvas.drawCircle(x, y, (getWidth()) / 9f, mPaintBlurBg);
     }
 
-    private void drawTypeLightSceen(Canvas canvas) {
+    private void drawTypeLightScreen(Canvas canvas) {
         float xx;
         float yy;
         for (int i = 0; i < progress; i++) {
@@ -281,8 +281,8 @@ public class CircleProcess extends View {
             } else if (Const.TYPE_VOLUME_CONTROL_LIGHT_GREEN == type) {
                 drawTypeLightGreen(canvas);
             } else if (Const.TYPE_VOLUME_CONTROL_LIGHT_SCREEN == type
-                    || Const.TYPE_VOLUME_CONTROL_FOOTBALl == type) {
-                drawTypeLightSceen(canvas);
+                    || Const.TYPE_VOLUME_CONTROL_FOOTBALL == type) {
+                drawTypeLightScreen(canvas);
             } else if (Const.TYPE_VOLUME_CONTROL_LIGHT_GOD == type) {
                 drawTypeGod(canvas);
             } else if (Const.TYPE_VOLUME_CONTROL_SETTING == type){

@@ -49,7 +49,7 @@ public class CircleProcessTest {
     @Test
     public void eachTypeDrawsTickByTickAndStopsAtItsTotal() {
         int[] types = {Const.TYPE_VOLUME_CONTROL_DEFAULT, Const.TYPE_VOLUME_CONTROL_LIGHT_GREEN,
-                Const.TYPE_VOLUME_CONTROL_LIGHT_GOD, Const.TYPE_VOLUME_CONTROL_FOOTBALl,
+                Const.TYPE_VOLUME_CONTROL_LIGHT_GOD, Const.TYPE_VOLUME_CONTROL_FOOTBALL,
                 Const.TYPE_VOLUME_CONTROL_LIGHT_SCREEN, Const.TYPE_VOLUME_CONTROL_SETTING};
         for (int type : types) {
             CircleProcess ring = ring(type);

@@ -79,7 +79,7 @@ public class SettingFragment extends BaseFragment<MainViewModel> implements View
     @Override
     public void onClick(View v) {
         // Created before the throttle check. The Effect, Equalizer and Themes rows pass it into
-        // selectedTye, which sets its action only when the delayed broadcast runs.
+        // selectedType, which sets its action only when the delayed broadcast runs.
         Intent intent = new Intent();
         if(!checkTime()) return;
         switch (v.getId()){
@@ -96,20 +96,20 @@ public class SettingFragment extends BaseFragment<MainViewModel> implements View
             case R.id.setting_effect_click:
                 Log.e("======","111111111111");
                 // The chosen circle goes first and the other four follow in any order; the same
-                // rule applies to the selected markers passed to selectedTye.
+                // rule applies to the selected markers passed to selectedType.
                 circleSelected(mSettingBinding.imgSettingEffectCircle,mSettingBinding.imgSettingThemesCircle,mSettingBinding.imgSettingEqCircle,mSettingBinding.imgSettingPolicyCircle,mSettingBinding.imgSettingFeedbackCircle);
-                selectedTye(mSettingBinding.imgSettingEffectSelected,mSettingBinding.imgSettingFeedbackSelected,mSettingBinding.imgSettingEqualizierSelected,mSettingBinding.imgSettingPrivacySelected,mSettingBinding.imgSettingThemesSelected, "com.fenlatro.volume_bootster.common.go_to_effect",intent);
+                selectedType(mSettingBinding.imgSettingEffectSelected,mSettingBinding.imgSettingFeedbackSelected,mSettingBinding.imgSettingEqualizierSelected,mSettingBinding.imgSettingPrivacySelected,mSettingBinding.imgSettingThemesSelected, "com.fenlatro.volume_bootster.common.go_to_effect",intent);
                 break;
             //Equalizer
             case R.id.setting_equalizer_click:
                 Log.e("======","2222222222");
                 circleSelected(mSettingBinding.imgSettingEqCircle,mSettingBinding.imgSettingEffectCircle,mSettingBinding.imgSettingThemesCircle,mSettingBinding.imgSettingPolicyCircle,mSettingBinding.imgSettingFeedbackCircle);
-                selectedTye(mSettingBinding.imgSettingEqualizierSelected,mSettingBinding.imgSettingFeedbackSelected,mSettingBinding.imgSettingPrivacySelected,mSettingBinding.imgSettingEffectSelected,mSettingBinding.imgSettingThemesSelected, "com.fenlatro.volume_bootster.common.go_to_equalizer",intent);
+                selectedType(mSettingBinding.imgSettingEqualizierSelected,mSettingBinding.imgSettingFeedbackSelected,mSettingBinding.imgSettingPrivacySelected,mSettingBinding.imgSettingEffectSelected,mSettingBinding.imgSettingThemesSelected, "com.fenlatro.volume_bootster.common.go_to_equalizer",intent);
                 break;
             //Themes
             case R.id.setting_theme_click:
                 circleSelected(mSettingBinding.imgSettingThemesCircle,mSettingBinding.imgSettingEffectCircle,mSettingBinding.imgSettingEqCircle,mSettingBinding.imgSettingPolicyCircle,mSettingBinding.imgSettingFeedbackCircle);
-                selectedTye(mSettingBinding.imgSettingThemesSelected,mSettingBinding.imgSettingFeedbackSelected,mSettingBinding.imgSettingEqualizierSelected,mSettingBinding.imgSettingEffectSelected,mSettingBinding.imgSettingPrivacySelected, "com.fenlatro.volume_bootster.common.go_to_theme",intent);
+                selectedType(mSettingBinding.imgSettingThemesSelected,mSettingBinding.imgSettingFeedbackSelected,mSettingBinding.imgSettingEqualizierSelected,mSettingBinding.imgSettingEffectSelected,mSettingBinding.imgSettingPrivacySelected, "com.fenlatro.volume_bootster.common.go_to_theme",intent);
                 break;
             case R.id.setting_feedBack_click:
                 //Rating
@@ -184,29 +184,29 @@ public class SettingFragment extends BaseFragment<MainViewModel> implements View
         initCircle(mSettingBinding.imgSettingFeedbackCircle);
     }
     /**
-     * Shows only vSelected among the five markers, then acts on s. The one fixed web address opens
-     * a link, an empty string shows the rating dialog, and any other value is broadcast as an
+     * Shows only vSelected among the five markers, then acts on action. The one fixed web address
+     * opens a link, an empty string shows the rating dialog, and any other value is broadcast as an
      * intent action 300 ms later, unless the fragment has left its activity by then. Every caller
      * here passes an action string, so the broadcast branch is the one taken.
      */
-    private void selectedTye(View vSelected, View v1, View v2, View v3, View v4, String s, Intent intent) {
+    private void selectedType(View vSelected, View v1, View v2, View v3, View v4, String action, Intent intent) {
         vSelected.setVisibility(View.VISIBLE);
         v1.setVisibility(View.GONE);
         v2.setVisibility(View.GONE);
         v3.setVisibility(View.GONE);
         v4.setVisibility(View.GONE);
-        if (s.equals("http://www.google.com")) {
+        if (action.equals("http://www.google.com")) {
             Context context = getContext();
             Objects.requireNonNull(context);
             DensityUtils.goToLink(context,"http://www.google.com");
-        } else if(s.equals("")) {
+        } else if(action.equals("")) {
             showFeedBack();
         } else{
             // Broadcast the selected action after a short delay
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    intent.setAction(s);
+                    intent.setAction(action);
                     Context context = getContext();
                     if (context == null) return;
                     context.sendBroadcast(intent);
@@ -216,7 +216,7 @@ public class SettingFragment extends BaseFragment<MainViewModel> implements View
     }
 
     /**
-     * Shows the rating dialog for the app's store page. Reached only when selectedTye gets an
+     * Shows the rating dialog for the app's store page. Reached only when selectedType gets an
      * empty string.
      */
     private void showFeedBack() {
