@@ -184,7 +184,7 @@ public class CircleProcess extends View {
         // Skipped before layout, keeping the previous centre and radius. A 200x160 view gives midx
         // 100, midy 80 and radius (int)(80*0.90625) = 72.
         if (getWidth() > 0) {
-            midx = (getWidth()) / 2f;
+            midx = getWidth() / 2f;
             midy = getHeight() / 2f;
             radius = (int) (Math.min(midx, midy) * 0.90625f);
         }
@@ -194,19 +194,15 @@ public class CircleProcess extends View {
         float x = 0f;
         float y = 0f;
         for (int i = 0; i < progress; i++) {
-            float xx;
-            float yy;
             // Dot i sits at angle 2π(1 - i/total): i=0 is straight below the centre and, with
             // total 150, i=75 is straight above, moving clockwise on screen.
-            xx = midx + (float) ((radius - size1 * 3) * (Math.sin(2 * Math.PI * (1 - (double) ((float) i / total)))));
-            yy = midy + (float) ((radius - size1 * 3) * (Math.cos(2 * Math.PI * (1 - (double) ((float) i / total)))));
-            x = xx;
-            y = yy;
-            canvas.drawCircle(xx, yy, (getWidth()) / 70f, mPaint);
+            x = midx + (float) ((radius - size1 * 3) * (Math.sin(2 * Math.PI * (1 - (double) ((float) i / total)))));
+            y = midy + (float) ((radius - size1 * 3) * (Math.cos(2 * Math.PI * (1 - (double) ((float) i / total)))));
+            canvas.drawCircle(x, y, getWidth() / 70f, mPaint);
         }
         // The glow is centred on the last dot drawn, so it follows the head of the ring.
-        mPaintBlurBg.setShader(new RadialGradient(x, y, (getWidth()) / 9f, colorsLightGreen, (float[]) null, Shader.TileMode.CLAMP));
-        canvas.drawCircle(x, y, (getWidth()) / 9f, mPaintBlurBg);
+        mPaintBlurBg.setShader(new RadialGradient(x, y, getWidth() / 9f, colorsLightGreen, null, Shader.TileMode.CLAMP));
+        canvas.drawCircle(x, y, getWidth() / 9f, mPaintBlurBg);
     }
 
     private void drawTypeLightScreen(Canvas canvas) {
@@ -215,7 +211,7 @@ public class CircleProcess extends View {
         for (int i = 0; i < progress; i++) {
             xx = midx + (float) ((radius - size1 * 3) * (Math.sin(2 * Math.PI * (1 - (double) ((float) i / total)))));
             yy = midy + (float) ((radius - size1 * 3) * (Math.cos(2 * Math.PI * (1 - (double) ((float) i / total)))));
-            canvas.drawCircle(xx, yy, (getWidth()) / 60f, mPaint);
+            canvas.drawCircle(xx, yy, getWidth() / 60f, mPaint);
         }
     }
 
@@ -224,9 +220,9 @@ public class CircleProcess extends View {
         float yy;
         // The first 20 steps stay blank, and dot size grows with i: i=80 gives width/70.
         for (int i = 20; i < progress; i++) {
-            xx = midx + (float) ((radius) * (Math.sin(2 * Math.PI * (1 - (double) ((float) i / total)))));
-            yy = midy + (float) ((radius) * (Math.cos(2 * Math.PI * (1 - (double) ((float) i / total)))));
-            canvas.drawCircle(xx, yy, (getWidth()) / 70f * i / 80f, mPaint);
+            xx = midx + (float) (radius * (Math.sin(2 * Math.PI * (1 - (double) ((float) i / total)))));
+            yy = midy + (float) (radius * (Math.cos(2 * Math.PI * (1 - (double) ((float) i / total)))));
+            canvas.drawCircle(xx, yy, getWidth() / 70f * i / 80f, mPaint);
         }
     }
 
@@ -238,17 +234,17 @@ public class CircleProcess extends View {
             if (i <= 18) {
                 xx = midx + (float) ((radius + size1 * 1.5f) * (Math.sin(2 * Math.PI * (1 - (double) ((float) i / total)))));
                 yy = midy + (float) ((radius + size1 * 1.5f) * (Math.cos(2 * Math.PI * (1 - (double) ((float) i / total)))));
-                canvas.drawCircle(xx, yy, (getWidth()) / 70f * i / 10, mPaint);
+                canvas.drawCircle(xx, yy, getWidth() / 70f * i / 10, mPaint);
             }
         }
         if (progress > 0) {
             // Glow radius grows with progress: width 350 and progress 25 give 350/70*25/5 = 25 px.
-            mPaintBlur.setShader(new RadialGradient(xx, yy, (getWidth()) / 70f * progress / 5, colorGods,
-                    (float[]) null, Shader.TileMode.CLAMP));
-            canvas.drawCircle(xx, yy, (getWidth()) / 70f * progress / 5, mPaintBlur);
-            mPaintBlur.setShader(new RadialGradient(xx, yy, (getWidth()) / 3f, colorGodBlur,
-                    (float[]) null, Shader.TileMode.CLAMP));
-            canvas.drawCircle((getWidth()) * 2 / 3f - size1 * 5, yy - size1 * 5, (getWidth()) / 3f, mPaintBlur);
+            mPaintBlur.setShader(new RadialGradient(xx, yy, getWidth() / 70f * progress / 5, colorGods,
+                    null, Shader.TileMode.CLAMP));
+            canvas.drawCircle(xx, yy, getWidth() / 70f * progress / 5, mPaintBlur);
+            mPaintBlur.setShader(new RadialGradient(xx, yy, getWidth() / 3f, colorGodBlur,
+                    null, Shader.TileMode.CLAMP));
+            canvas.drawCircle(getWidth() * 2 / 3f - size1 * 5, yy - size1 * 5, getWidth() / 3f, mPaintBlur);
         }
     }
 
@@ -261,13 +257,13 @@ public class CircleProcess extends View {
                 Color.parseColor("#ED0566"),
                 Color.parseColor("#F67A33"),
                 Color.parseColor("#FFFFEB3B")
-        }, (float[]) null));
+        }, null));
         float xx;
         float yy;
         for (int i = 0; i < progress; i++) {
             xx = midx + (float) ((radius + size1 * 1.5f) * (Math.sin(2 * Math.PI * (1 - (double) ((float) i / total)))));
             yy = midy + (float) ((radius + size1 * 1.5f) * (Math.cos(2 * Math.PI * (1 - (double) ((float) i / total)))));
-            canvas.drawCircle(xx, yy, (getWidth()) / 50f, mPaint);
+            canvas.drawCircle(xx, yy, getWidth() / 50f, mPaint);
         }
     }
 

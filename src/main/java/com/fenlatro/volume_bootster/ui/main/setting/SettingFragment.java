@@ -126,7 +126,7 @@ public class SettingFragment extends BaseFragment<MainViewModel> implements View
                         // Stores "isAllowed" = false in the private "data" preferences file.
                         // commit() writes synchronously, so the toast appears only after the value
                         // is saved.
-                        SharedPreferences preferences =getActivity().getSharedPreferences("data", getContext().MODE_PRIVATE);
+                        SharedPreferences preferences =getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putBoolean("isAllowed", false);
                         editor.commit();
