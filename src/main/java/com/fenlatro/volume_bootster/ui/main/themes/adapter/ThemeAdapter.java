@@ -100,11 +100,6 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
                     int oldId = id;
                     if(oldId>=0){notifyItemChanged(oldId);}
                     mListener.onClickItem(position);
-                    int newId = id;
-                    if(newId!=newId){
-                        id = newId;
-                        notifyItemChanged(newId);
-                    }
                 }
             }
         });
@@ -142,11 +137,6 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
                 int oldId = id;
                 if(oldId>=0){notifyItemChanged(oldId);}
                 mListener.onClickItem(position);
-                int newId = id;
-                if(newId!=newId){
-                    id = newId;
-                    notifyItemChanged(newId);
-                }
             }
 
             @Override
@@ -201,11 +191,6 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
                         int oldId = id;
                         if(oldId>=0){notifyItemChanged(oldId);}
                         mListener.onClickItem(position);
-                        int newId = id;
-                        if(newId!=newId){
-                            id = newId;
-                            notifyItemChanged(newId);
-                        }
                     }
 
                     //视频播放完成后，奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励梳理，rewardName：奖励名称
@@ -219,11 +204,6 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
                         int oldId = id;
                         if(oldId>=0){notifyItemChanged(oldId);}
                         mListener.onClickItem(position);
-                        int newId = id;
-                        if(newId!=newId){
-                            id = newId;
-                            notifyItemChanged(newId);
-                        }
                     }
 
                     @Override
@@ -266,11 +246,6 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
                         int oldId = id;
                         if(oldId>=0){notifyItemChanged(oldId);}
                         mListener.onClickItem(position);
-                        int newId = id;
-                        if(newId!=newId){
-                            id = newId;
-                            notifyItemChanged(newId);
-                        }
                     }
 
                     @Override
@@ -281,11 +256,6 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
                         int oldId = id;
                         if(oldId>=0){notifyItemChanged(oldId);}
                         mListener.onClickItem(position);
-                        int newId = id;
-                        if(newId!=newId){
-                            id = newId;
-                            notifyItemChanged(newId);
-                        }
                     }
 
                     @Override
